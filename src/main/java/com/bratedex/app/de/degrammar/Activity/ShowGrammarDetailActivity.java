@@ -49,7 +49,7 @@ public class ShowGrammarDetailActivity extends AppCompatActivity implements View
                 break;
             case R.id.btnEditNote:
                 // jump to the last page (the note tab)
-                viewPager.setCurrentItem(viewPager.getAdapter().b() - 1);
+                viewPager.setCurrentItem(viewPager.getAdapter().getCount() - 1);
                 break;
         }
     }
@@ -64,14 +64,14 @@ public class ShowGrammarDetailActivity extends AppCompatActivity implements View
         adView = (AdView) findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b(getString(R.string.TestDID))
-                .a();
+                .addTestDevice(getString(R.string.TestDID))
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         AdListener adListener = new AdListener(){
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
 
             }

@@ -46,4 +46,21 @@ public class PrefsHelper {
 		editor.commit();
 
 	}
+
+	public synchronized static void saveString(Context context, String key, String value) {
+
+		SharedPreferences pref = context.getSharedPreferences("DE_GRAMMR",
+				Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = pref.edit();
+		editor.putString(key, value);
+		editor.commit();
+
+	}
+
+	public synchronized static String getString2(Context context, String key, String defaultValue) {
+		SharedPreferences pref = context.getSharedPreferences("DE_GRAMMR",
+				Context.MODE_PRIVATE);
+		return pref.getString(key, defaultValue);
+
+	}
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.bratedex.app.de.degrammar.Activity.MainActivity;
@@ -33,8 +34,13 @@ final class AppHost {
         return activity;
     }
 
-    /** Taps a child row of the list, as a finger on the expanded group does. */
-    static void tapChild(ExpandableListView list, int group, int child) {
+    /** Taps a child row of the named group, as a finger on the expanded group does. */
+    static void tapChild(ExpandableListView list, String groupName, int child) {
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        int group = 0;
+        while (!adapter.getGroup(group).equals(groupName)) {
+            group++;
+        }
         list.expandGroup(group);
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -45,13 +44,8 @@ public class MainActivityTest {
         activity = AppHost.launch();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         ExpandableListView list = activity.findViewById(R.id.expandableListView);
-        ExpandableListAdapter catalog = list.getExpandableListAdapter();
-        assertEquals(9, catalog.getGroupCount());
-        int tenses = 0;
-        while (!catalog.getGroup(tenses).equals("Tenses")) {
-            tenses++;
-        }
-        AppHost.tapChild(list, tenses, 1);
+        assertEquals(9, list.getExpandableListAdapter().getGroupCount());
+        AppHost.tapChild(list, "Tenses", 1);
         Intent entry = AppHost.nextStarted(activity);
         assertEquals(ShowGrammarDetailActivity.class.getName(), entry.getComponent().getClassName());
         assertEquals(1, entry.getIntExtra("TENSE_ID", -1));

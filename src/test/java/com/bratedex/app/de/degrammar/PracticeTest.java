@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -65,13 +64,8 @@ public class PracticeTest {
     public void practiceListShowsTheLevelsAndOpensATopic() {
         PracticeActivityMain screen = AppHost.start(PracticeActivityMain.class, new Intent(context, PracticeActivityMain.class));
         ExpandableListView list = screen.findViewById(R.id.expandableListView);
-        ExpandableListAdapter levels = list.getExpandableListAdapter();
-        assertEquals(6, levels.getGroupCount());
-        int a1 = 0;
-        while (!levels.getGroup(a1).equals("Level A1")) {
-            a1++;
-        }
-        AppHost.tapChild(list, a1, 0);
+        assertEquals(6, list.getExpandableListAdapter().getGroupCount());
+        AppHost.tapChild(list, "Level A1", 0);
         Intent practice = AppHost.nextStarted(screen);
         assertEquals(PracticeActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals(4, practice.getIntExtra("TENSE_ID", -1));
@@ -109,7 +103,7 @@ public class PracticeTest {
         assertEquals("[Artikel, Fragen, Verben]", Arrays.toString(new Object[]{adapter.getGroup(0), adapter.getGroup(1), adapter.getGroup(2)}));
         assertEquals("Lession 2", adapter.getChildItem(2, 1).getName());
 
-        AppHost.tapChild(list, 2, 1);
+        AppHost.tapChild(list, "Verben", 1);
         practiseAndComeBack(controller, "kann");
         assertTrue(adapter.getChildItem(2, 1).isDone());
         assertFalse(adapter.getChildItem(2, 0).isDone());
@@ -125,7 +119,7 @@ public class PracticeTest {
         assertTrue(list.isGroupExpanded(0));
         assertEquals("A2", adapter.getGroup(0));
 
-        AppHost.tapChild(list, 0, 0);
+        AppHost.tapChild(list, "A2", 0);
         practiseAndComeBack(controller, "sprich");
         assertTrue(adapter.getChildItem(0, 0).isDone());
     }

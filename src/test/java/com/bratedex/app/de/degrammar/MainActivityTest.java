@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -57,18 +59,27 @@ public class MainActivityTest {
     }
 
     @Test
-    public void extractionSkipsAnEntryThatPointsOutsideTheTarget() throws Exception {
+    public void extractionSkipsAnEntryOutsideTheTargetAndFailsOnABrokenArchive() throws Exception {
         MainActivity activity = AppHost.launch();
+        byte[] content = new byte[100000];
+        new Random(1).nextBytes(content);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("../outside"));
             zip.write(1);
-            zip.putNextEntry(new ZipEntry("inside"));
-            zip.write(2);
+            zip.putNextEntry(new ZipEntry("folder/inside"));
+            zip.write(content);
         }
         File target = new File(activity.getCacheDir(), "target");
         new UnzipTask(new ByteArrayInputStream(bytes.toByteArray()), target.getPath(), activity).execute().get();
-        assertTrue(new File(target, "inside").isFile());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100000, new File(target, "folder/inside").length());
         assertFalse(new File(activity.getCacheDir(), "outside").exists());
+        assertTrue(PrefsHelper.getBoolean2(activity, "PREF_EXTRACT_DB_FINISH_CYPHER", false));
+
+        // An archive cut short leaves the extraction to be run again on the next start.
+        new UnzipTask(new ByteArrayInputStream(bytes.toByteArray(), 0, bytes.size() / 2), target.getPath(), activity).execute().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PrefsHelper.getBoolean2(activity, "PREF_EXTRACT_DB_FINISH_CYPHER", true));
     }
 }

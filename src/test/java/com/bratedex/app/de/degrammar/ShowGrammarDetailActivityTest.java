@@ -51,8 +51,10 @@ public class ShowGrammarDetailActivityTest {
         screen.findViewById(R.id.btnEditNote).performClick();
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.pager)).getCurrentItem());
 
-        // An id with no row leaves the pager empty.
-        assertNull(((ViewPager) open(99).findViewById(R.id.pager)).getAdapter());
+        // An id with no row leaves the pager empty, and the Note button then does nothing.
+        screen = open(99);
+        assertNull(((ViewPager) screen.findViewById(R.id.pager)).getAdapter());
+        screen.findViewById(R.id.btnEditNote).performClick();
     }
 
     @Test

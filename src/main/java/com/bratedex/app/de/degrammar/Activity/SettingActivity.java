@@ -64,7 +64,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.btnFeedback:
                 Intent i = new Intent(Intent.ACTION_SEND);
                 // This MIME type decides which apps the chooser offers for sending the feedback.
-                i.setType("text/email");
+                i.setType("message/rfc822");
                 i.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.dev_email)});
                 i.putExtra(Intent.EXTRA_SUBJECT, "[GermanGrammar]Feedback");
                 i.putExtra(Intent.EXTRA_TEXT   , "Dear Sample Team, Below are my feedback: ");

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -48,8 +49,10 @@ public class ShowGrammarDetailActivity extends AppCompatActivity implements View
                 onBackPressed();
                 break;
             case R.id.btnEditNote:
-                // jump to the last page (the note tab)
-                viewPager.setCurrentItem(viewPager.getAdapter().getCount() - 1);
+                // jump to the last page (the note tab); a failed load leaves no pages
+                if (viewPager.getAdapter() != null) {
+                    viewPager.setCurrentItem(viewPager.getAdapter().getCount() - 1);
+                }
                 break;
         }
     }
@@ -106,14 +109,15 @@ public class ShowGrammarDetailActivity extends AppCompatActivity implements View
         handler.post(new Runnable() {
             @Override
             public void run() {
+                Cursor cursor = null;
                 try{
-                    Cursor cursor = DatabaseManager.getInstance().getDatabase().rawQuery(
+                    cursor = DatabaseManager.getInstance().getDatabase().rawQuery(
                             "SELECT *  FROM  degrammar where _ID =  ?",
                             new String[]{"" + tenseId});
                     String title = "";
                     if (cursor != null) {
                         // If no row matches, moveToFirst returns false, the blob read throws, and
-                        // the catch leaves the pager without an adapter.
+                        // the catch closes the cursor and leaves the pager without an adapter.
                         cursor.moveToFirst();
                         String content = new String( com.bratedex.app.de.degrammar.Activity.MainActivity.run(cursor.getBlob(cursor.getColumnIndex("content"))));
                         title = cursor.getString(cursor.getColumnIndex("name"));
@@ -134,7 +138,12 @@ public class ShowGrammarDetailActivity extends AppCompatActivity implements View
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    Toast.makeText(ShowGrammarDetailActivity.this, "This entry could not be loaded", Toast.LENGTH_SHORT).show();
                 }
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

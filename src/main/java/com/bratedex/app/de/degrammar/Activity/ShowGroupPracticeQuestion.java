@@ -160,6 +160,11 @@ public class ShowGroupPracticeQuestion extends AppCompatActivity implements View
                 cursor = database.rawQuery(
                         "SELECT isdone FROM  practice where _id = ? ",
                         new String[]{""+lastTenseId});
+                if(preCursor!= null){
+                    if(!preCursor.isClosed()) {
+                        preCursor.close();
+                    }
+                }
                 int isdone=0;
                 if(cursor!= null) {
                     cursor.moveToFirst();
@@ -181,11 +186,6 @@ public class ShowGroupPracticeQuestion extends AppCompatActivity implements View
                     }
                 }
 
-                if(preCursor!= null){
-                    if(!preCursor.isClosed()) {
-                        preCursor.close();
-                    }
-                }
                 // Cleared inside the try, so a failed refresh is retried on the next resume.
                 awaitingResult=false;
             }catch(Exception e){

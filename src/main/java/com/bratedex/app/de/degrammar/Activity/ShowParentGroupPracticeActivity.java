@@ -156,6 +156,11 @@ public class ShowParentGroupPracticeActivity extends AppCompatActivity implement
                 cursor = database.rawQuery(
                         "SELECT isdone FROM  practice where _id = ? ",
                         new String[]{""+lastTenseId});
+                if(preCursor!= null){
+                    if(!preCursor.isClosed()) {
+                        preCursor.close();
+                    }
+                }
                 int isdone=0;
                 if(cursor!= null) {
                     cursor.moveToFirst();
@@ -174,12 +179,6 @@ public class ShowParentGroupPracticeActivity extends AppCompatActivity implement
                     if(selectedQuestion!= null) {
                         selectedQuestion.setDone(false);
                         adapter.notifyDataSetChanged();
-                    }
-                }
-
-                if(preCursor!= null){
-                    if(!preCursor.isClosed()) {
-                        preCursor.close();
                     }
                 }}catch(Exception e){
                 e.printStackTrace();

@@ -22,7 +22,7 @@ import java.util.zip.ZipInputStream;
  *
  */
 
-public class UnzipTask extends AsyncTask<Void, Long, Void> {
+public class UnzipTask extends AsyncTask<Void, Long, Boolean> {
 
     InputStream input;
     String targetPath;
@@ -55,7 +55,7 @@ public class UnzipTask extends AsyncTask<Void, Long, Void> {
 
     /**
      * Extracts the zip stream into outputDir.
-     * Returns false only if creating the stream or closing it fails.
+     * Returns false if any entry fails to extract.
      */
     private boolean extractZip(InputStream input, String outputDir, UnzipTask self) {
         boolean success = false;
@@ -93,6 +93,8 @@ public class UnzipTask extends AsyncTask<Void, Long, Void> {
                             unzipFile.mkdirs();
                         }
                     } else {
+                        // An entry may sit in a folder that has no entry of its own.
+                        new File(path).getParentFile().mkdirs();
                         // false truncates any existing file, so reruns overwrite earlier output.
                         FileOutputStream fout = new FileOutputStream(path, false);
                         BufferedOutputStream bufferOut = new BufferedOutputStream(
@@ -114,12 +116,15 @@ public class UnzipTask extends AsyncTask<Void, Long, Void> {
                             zis.closeEntry();
                         } catch (Exception ex) {
 
-                            // A failed entry is logged and extraction goes on with the next one;
-                            // the partial file stays.
+                            // A failed entry is logged and ends the extraction as failed.
                             Log.e("Exception", "Unzip exception 1:" + ex.toString());
+                            throw ex;
                         } finally {
-                            bufferOut.flush();
-                            bufferOut.close();
+                            try {
+                                bufferOut.flush();
+                            } finally {
+                                bufferOut.close();
+                            }
                         }
                     }
                 }
@@ -130,9 +135,6 @@ public class UnzipTask extends AsyncTask<Void, Long, Void> {
             } finally {
                 zis.close();
             }
-            // Reached even after the inner catch, so a failure while reading entries still reports
-            // success.
-            success = true;
         } catch (Exception ex) {
             Log.e("Exception", "Unzip exception :" + ex.toString());
         }
@@ -148,10 +150,9 @@ public class UnzipTask extends AsyncTask<Void, Long, Void> {
 
 
     @Override
-    protected Void doInBackground(Void... voids) {
-        // The return value is ignored; onPostExecute always marks the extraction finished.
-        extractZip(input, targetPath, self);
-        return null;
+    protected Boolean doInBackground(Void... voids) {
+        // onPostExecute marks the extraction finished only if it succeeded.
+        return extractZip(input, targetPath, self);
     }
 
     /**
@@ -167,17 +168,19 @@ public class UnzipTask extends AsyncTask<Void, Long, Void> {
     @Override
     protected void onProgressUpdate(Long... values) {
         super.onProgressUpdate(values);
-        //update the progress dialog;
-        progressDialog.setMessage("Extracting..." + ((values[0] * 100) / totalBytes) + "%");
+        //update the progress dialog; an entry of unknown size (-1) shows no percentage
+        if (totalBytes > 0) {
+            progressDialog.setMessage("Extracting..." + ((values[0] * 100) / totalBytes) + "%");
+        }
     }
 
 
     @Override
-    protected void onPostExecute(Void aVoid) {
-        super.onPostExecute(aVoid);
+    protected void onPostExecute(Boolean success) {
+        super.onPostExecute(success);
         progressDialog.dismiss();
-        //finish setup
-        PrefsHelper.saveBoolean(context, "PREF_EXTRACT_DB_FINISH_CYPHER", true);
+        //finish setup; a failed extraction leaves the flag false so the next start runs it again
+        PrefsHelper.saveBoolean(context, "PREF_EXTRACT_DB_FINISH_CYPHER", success);
         //continue app flow;
         ((MainActivity) context).onDatabaseExtracted();
     }

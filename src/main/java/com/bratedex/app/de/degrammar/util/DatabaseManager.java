@@ -53,9 +53,9 @@ public class DatabaseManager {
                 database = SQLiteDatabase.openDatabase(StoragePaths.databasePath, password, null, SQLiteDatabase.OPEN_READWRITE);
             }
         } catch (Exception e) {
-            // Any failure is swallowed, so callers must handle a null result on first use or a
-            // stale closed handle.
+            // Any failure is swallowed, so callers must handle a null result.
             e.printStackTrace();
+            database = null;
         }
         return database;
     }

@@ -39,7 +39,7 @@ public class MainActivityTest {
         MainActivity activity = AppHost.launch();
         assertEquals("Extracting...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         assertTrue(new File(StoragePaths.databasePath).isFile());
-        assertTrue(PrefsHelper.getBoolean2(activity, "PREF_EXTRACT_DB_FINISH_CYPHER", false));
+        assertTrue(PrefsHelper.getBoolean(activity, "PREF_EXTRACT_DB_FINISH_CYPHER", false));
         assertEquals("German Grammar", ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
 
         // A second start skips the extraction.
@@ -75,11 +75,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100000, new File(target, "folder/inside").length());
         assertFalse(new File(activity.getCacheDir(), "outside").exists());
-        assertTrue(PrefsHelper.getBoolean2(activity, "PREF_EXTRACT_DB_FINISH_CYPHER", false));
+        assertTrue(PrefsHelper.getBoolean(activity, "PREF_EXTRACT_DB_FINISH_CYPHER", false));
 
         // An archive cut short leaves the extraction to be run again on the next start.
         new UnzipTask(new ByteArrayInputStream(bytes.toByteArray(), 0, bytes.size() / 2), target.getPath(), activity).execute().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(PrefsHelper.getBoolean2(activity, "PREF_EXTRACT_DB_FINISH_CYPHER", true));
+        assertFalse(PrefsHelper.getBoolean(activity, "PREF_EXTRACT_DB_FINISH_CYPHER", true));
     }
 }

@@ -73,15 +73,15 @@ public class ShowGrammarDetailActivityTest {
     public void fromTheFifthOpeningALoadedInterstitialIsShownAndTheCountStartsAgain() {
         MainActivity main = AppHost.launch();
         open(1);
-        assertEquals(2, PrefsHelper.getInt2(main, "CNT_CLICK", 0));
+        assertEquals(2, PrefsHelper.getInt(main, "CNT_CLICK", 0));
 
         PrefsHelper.saveInt(main, "CNT_CLICK", 5);
         AdManager.setupInterstitial(main);
         open(1);
-        assertEquals(5, PrefsHelper.getInt2(main, "CNT_CLICK", 0));
+        assertEquals(5, PrefsHelper.getInt(main, "CNT_CLICK", 0));
 
         AdManager.loadAdRequest(main);
         open(1);
-        assertEquals(1, PrefsHelper.getInt2(main, "CNT_CLICK", 0));
+        assertEquals(1, PrefsHelper.getInt(main, "CNT_CLICK", 0));
     }
 }

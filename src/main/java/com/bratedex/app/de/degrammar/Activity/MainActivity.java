@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         DatabaseManager.getInstance().initLibraries(this);
         AdManager.setupInterstitial(this);
         AdManager.loadAdRequest(this);
-        if (!PrefsHelper.getBoolean2(this, "PREF_EXTRACT_DB_FINISH_CYPHER", false)) {
+        if (!PrefsHelper.getBoolean(this, "PREF_EXTRACT_DB_FINISH_CYPHER", false)) {
             try {
                 new UnzipTask(getAssets().open("degrammar.zip"), StoragePaths.dataDir, this).execute();
             } catch (IOException e) {

@@ -82,7 +82,7 @@ public class ShowGrammarDetailActivity extends AppCompatActivity implements View
         adView.setAdListener(adListener);
         // Counts how often this screen is opened. From the fifth opening the ad is offered, and
         // the count resets to 1 only if an ad was actually shown, so it keeps trying until one is.
-        int cnt_click = PrefsHelper.getInt2(this,"CNT_CLICK",1);
+        int cnt_click = PrefsHelper.getInt(this,"CNT_CLICK",1);
         if(cnt_click>=5){
            if(AdManager.showAdIfReady()) {
                PrefsHelper.saveInt(this, "CNT_CLICK", 1);

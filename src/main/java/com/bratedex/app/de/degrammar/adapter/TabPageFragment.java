@@ -36,7 +36,7 @@ public class TabPageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getArguments().getBoolean("NOTE")) {
             noteView = (EditText) inflater.inflate(R.layout.fragment_note, container, false);
-            noteView.setText(PrefsHelper.getString2(getActivity(), noteKey(), ""));
+            noteView.setText(PrefsHelper.getString(getActivity(), noteKey(), ""));
             return noteView;
         }
         View view = inflater.inflate(R.layout.fragment_content, container, false);

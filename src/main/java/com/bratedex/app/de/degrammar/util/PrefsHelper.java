@@ -21,7 +21,7 @@ public class PrefsHelper {
 
 
 
-	public synchronized static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+	public synchronized static boolean getBoolean(Context context, String key, boolean defaultValue) {
 
 		SharedPreferences pref = context.getSharedPreferences("DE_GRAMMR",
 				Context.MODE_PRIVATE);
@@ -30,7 +30,7 @@ public class PrefsHelper {
 
 	}
 
-	public synchronized static int getInt2(Context context, String key, int defaultVal) {
+	public synchronized static int getInt(Context context, String key, int defaultVal) {
 		SharedPreferences pref = context.getSharedPreferences("DE_GRAMMR",
 				Context.MODE_PRIVATE);
 		return pref.getInt(key, defaultVal);
@@ -57,7 +57,7 @@ public class PrefsHelper {
 
 	}
 
-	public synchronized static String getString2(Context context, String key, String defaultValue) {
+	public synchronized static String getString(Context context, String key, String defaultValue) {
 		SharedPreferences pref = context.getSharedPreferences("DE_GRAMMR",
 				Context.MODE_PRIVATE);
 		return pref.getString(key, defaultValue);

@@ -28,13 +28,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      * can try another intent.
      */
     private boolean startActivitySafely(Intent intent) {
-        boolean bool=true;
+        boolean started=true;
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            bool=false;
+            started=false;
         }
-        return bool;
+        return started;
     }
 
     @Override

@@ -20,11 +20,11 @@ public class GrammarTopic {
     /**
      * Same as the two-argument form but sets whether the topic is featured.
      */
-    public GrammarTopic(String name, int id, boolean fearured) {
+    public GrammarTopic(String name, int id, boolean featured) {
         this.name = name;
         this.id = id;
         this.progress = 0;
-        this.featured = fearured;
+        this.featured = featured;
     }
 
     public boolean isFeatured() {

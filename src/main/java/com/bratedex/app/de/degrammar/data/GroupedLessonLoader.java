@@ -12,7 +12,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 public class GroupedLessonLoader {
 
-    public static HashMap<String, List<Lesson>> loadGroupedLessons(int g2) {
+    public static HashMap<String, List<Lesson>> loadGroupedLessons(int groupNo) {
         HashMap<String, List<Lesson>> groupedLessonMap = new HashMap<>();
         // May be null; the NullPointerException from rawQuery is then caught below and an empty
         // map returned.
@@ -21,7 +21,7 @@ public class GroupedLessonLoader {
 
             // Collects group names in order but is never returned.
             List<String> mainHeaders = new ArrayList<>();
-            Cursor c = db.rawQuery("SELECT *  FROM  practice where g2 = ? ", new String[]{"" + g2});
+            Cursor c = db.rawQuery("SELECT *  FROM  practice where g2 = ? ", new String[]{"" + groupNo});
             if (c != null) {
                 c.moveToFirst();
                 // Grouping relies on rows of one category being next to each other; if a name

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class LessonLoader {
-    public static HashMap<String, List<Lesson>> loadLessonsByGroup(int grpupNo,String groupName) {
+    public static HashMap<String, List<Lesson>> loadLessonsByGroup(int groupNo,String groupName) {
         HashMap<String, List<Lesson>> lessonsMap = new HashMap<>();
 
         List<Lesson> topic_lessons = new ArrayList<>();
@@ -21,7 +21,7 @@ public class LessonLoader {
             SQLiteDatabase db = DatabaseManager.getInstance().getDatabase();
             // The number is passed as a bound string parameter; rows come in the order the
             // database returns.
-            Cursor c = db.rawQuery("SELECT *  FROM  practice where g2 = ? ", new String[]{"" + grpupNo});
+            Cursor c = db.rawQuery("SELECT *  FROM  practice where g2 = ? ", new String[]{"" + groupNo});
             if (c != null) {
                 // On an empty result getCount is 0 and the loop does not run, giving an empty
                 // list.

@@ -189,8 +189,8 @@ public class LevelCatalog {
 "Wortschatz englische ausdru\u0308cke"};
 
 
-        // Despite the variable name, these are the featured entries stored under "Grammars".
-        String [] topic_tenses = {
+        // The featured entries, stored under "Grammars".
+        String [] grammar_topics = {
 "Nouns",
 "Sentences",
 "Verbs"};
@@ -202,7 +202,7 @@ public class LevelCatalog {
         List<GrammarTopic> tobeAdded_b1_topics = new ArrayList<>();
         List<GrammarTopic> tobeAdded_b2_topics = new ArrayList<>();
         List<GrammarTopic> tobeAdded_c1_topics = new ArrayList<>();
-        List<GrammarTopic> tobeAdded_ggrammar_topics = new ArrayList<>();
+        List<GrammarTopic> tobeAdded_grammar_topics = new ArrayList<>();
 
         // Ids start at 1 here, unlike SectionCatalog, and run on across all levels. Example: the 3
         // grammar topics take 1 to 3, so A1 starts at 4.
@@ -210,8 +210,8 @@ public class LevelCatalog {
 
         // The featured topics get ids first; adding one shifts the id of every level topic after
         // it.
-        for (int i = 0; i < topic_tenses.length; i++) {
-            tobeAdded_ggrammar_topics.add(new GrammarTopic(topic_tenses[i], noId, true));
+        for (int i = 0; i < grammar_topics.length; i++) {
+            tobeAdded_grammar_topics.add(new GrammarTopic(grammar_topics[i], noId, true));
             noId++;
         }
 
@@ -249,7 +249,7 @@ public class LevelCatalog {
         levelMap.put("Level B1", tobeAdded_b1_topics);
         levelMap.put("Level B2", tobeAdded_b2_topics);
         levelMap.put("Level C1", tobeAdded_c1_topics);
-        levelMap.put("Grammars", tobeAdded_ggrammar_topics);
+        levelMap.put("Grammars", tobeAdded_grammar_topics);
 
 return levelMap;
 }

@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Decodes an entry's content as kept in the database. No decoder is written here: the bytes
      * are handed on unchanged, and the bundled database holds its sample content as plain UTF-8.
      */
-    public static byte[] run(byte[] content) {
+    public static byte[] decodeContent(byte[] content) {
         return content;
     }
 }

@@ -119,7 +119,7 @@ public class ShowGrammarDetailActivity extends AppCompatActivity implements View
                         // If no row matches, moveToFirst returns false, the blob read throws, and
                         // the catch closes the cursor and leaves the pager without an adapter.
                         cursor.moveToFirst();
-                        String content = new String( com.bratedex.app.de.degrammar.Activity.MainActivity.run(cursor.getBlob(cursor.getColumnIndex("content"))));
+                        String content = new String( MainActivity.decodeContent(cursor.getBlob(cursor.getColumnIndex("content"))));
                         title = cursor.getString(cursor.getColumnIndex("name"));
                         contents.add( content);
                         cursor.close();

@@ -17,7 +17,6 @@ import com.bratedex.app.de.degrammar.data.Lesson;
 import com.bratedex.app.de.degrammar.data.LessonLoader;
 import com.bratedex.app.de.degrammar.util.DatabaseManager;
 import com.bratedex.app.de.degrammar.util.KeyboardUtil;
-import com.bratedex.app.de.degrammar.util.StoragePaths;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +150,6 @@ public class ShowGroupPracticeQuestion extends AppCompatActivity implements View
         super.onResume();
         // Runs only on returning from a launched question, not on every resume.
         if(awaitingResult){
-            String filePath = StoragePaths.databasePath;
             SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
             try{
                 // The previous cursor is kept so it can be closed only after the new query

@@ -17,7 +17,6 @@ import com.bratedex.app.de.degrammar.data.GroupedLessonLoader;
 import com.bratedex.app.de.degrammar.data.Lesson;
 import com.bratedex.app.de.degrammar.util.DatabaseManager;
 import com.bratedex.app.de.degrammar.util.KeyboardUtil;
-import com.bratedex.app.de.degrammar.util.StoragePaths;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +146,6 @@ public class ShowParentGroupPracticeActivity extends AppCompatActivity implement
     protected void onResume() {
         super.onResume();
         if(awaitingResult){
-            String filePath = StoragePaths.databasePath;
             SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
             try{
                 // The previous cursor is kept so it can be closed only after the new query

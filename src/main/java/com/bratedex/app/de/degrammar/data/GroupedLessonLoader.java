@@ -19,8 +19,6 @@ public class GroupedLessonLoader {
         SQLiteDatabase db = DatabaseManager.getInstance().getDatabase();
         try {
 
-            // Collects group names in order but is never returned.
-            List<String> mainHeaders = new ArrayList<>();
             Cursor c = db.rawQuery("SELECT *  FROM  practice where g2 = ? ", new String[]{"" + groupNo});
             if (c != null) {
                 c.moveToFirst();
@@ -40,7 +38,6 @@ public class GroupedLessonLoader {
 
                     //if it is a new category
                     if (!groupCategoryName.trim().equals(prevGroupCategoryName)) {
-                        mainHeaders.add(groupCategoryName.trim());
                         prevGroupCategoryName = groupCategoryName.trim();
                         //reset lession number
                         lessonNumber = 1;
